@@ -1,0 +1,134 @@
+package com.jalvetor.paint.sketch.ardrawing.ui.component.language
+
+import android.view.ViewGroup
+import com.jalvetor.paint.sketch.ardrawing.R
+import com.jalvetor.paint.sketch.ardrawing.app.GlobalApp
+import com.facebook.shimmer.ShimmerFrameLayout
+import ads.AdCache
+import ads.AdLoadListener
+import databinding.LanguageBinding
+import utils.ViewUtils
+import adapter.DetailViewModel
+import common.BaseBindingActivity
+import common.LanguageItem
+
+/**
+ * Language picker. The tapped item is kept in selectedLanguage, and adShown limits attaching the
+ * native ad view to once per instance.
+ */
+class LanguageActivity : BaseBindingActivity<LanguageBinding>(), AdLoadListener {
+    companion object {
+        private const val defaultValue = 0
+    }
+
+    private var adapter: DetailViewModel? = null
+    private var selectedLanguage: LanguageItem? = null
+    private var adShown = false
+    private var fromSettings = false
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_language
+    }
+
+    override fun initView() {
+        val shimmerLayout = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
+
+        // Only an explicit "SettingActivity" origin sets fromSettings; a missing extra leaves it
+        // false.
+        if (intent.getStringExtra("key_tracking_screen_from") != null &&
+            intent.getStringExtra("key_tracking_screen_from") == "SettingActivity") {
+            fromSettings = true
+        }
+
+        // Items are matched by name, so a tap clears every other selection and exactly one stays
+        // marked.
+        adapter = DetailViewModel(this, { item ->
+            adapter?.let {
+                for (i in it.getItems()) {
+                    i.setSelected(i.getName() == item.getName())
+                }
+                it.notifyDataSetChanged()
+            }
+            selectedLanguage = item
+        }, 1)
+        binding.rvLanguages.adapter = adapter
+        val listLanguage = arrayListOf<LanguageItem>()
+        // Falls back to "en" when no language was saved.
+        val code = sharedPrefs().getString("KEY_LANGUAGE", "en")
+        listLanguage.add(LanguageItem("English", "en", false, R.drawable.ic_english))
+        listLanguage.add(LanguageItem("Hindi", "hi", false, R.drawable.ic_hindi))
+        listLanguage.add(LanguageItem("Spanish", "es", false, R.drawable.ic_spanish))
+        listLanguage.add(LanguageItem("French", "fr", false, R.drawable.ic_france))
+        listLanguage.add(LanguageItem("Portuguese", "pt", false, R.drawable.ic_portugal))
+        listLanguage.add(LanguageItem("Korean", "ko", false, R.drawable.ic_korean))
+        // A saved language outside the built-in list replaces the last entry and goes first
+        if (GlobalApp.instance.getSavedLanguage() != null) {
+            if (!listLanguage.contains(GlobalApp.instance.getSavedLanguage())) {
+                // Keeps the list at six: a saved item not in the list drops Korean and is inserted
+                // at index 0.
+                listLanguage.remove(listLanguage[listLanguage.size - 1])
+                GlobalApp.instance.getSavedLanguage()?.let { listLanguage.add(0, it) }
+            }
+        }
+
+        // The current language is marked selected and moved to the end of the list
+        for (i in listLanguage.indices) {
+            val item = listLanguage[i]
+            if (code == item.getCode()) {
+                item.setSelected(true)
+                // Appending moves the match to the end, e.g. "es" gives English, Hindi, French,
+                // Portuguese, Korean, Spanish. The break is required because the list was just
+                // reordered under the index loop. With no match, nothing is selected and
+                // selectedLanguage stays null.
+                listLanguage.remove(item)
+                listLanguage.add(listLanguage.size, item)
+                selectedLanguage = item
+                break
+            }
+        }
+        adapter?.setItems(listLanguage)
+        // The last row is the current language whenever a match was found.
+        binding.rvLanguages.smoothScrollToPosition(listLanguage.size - 1)
+        // Registered so an ad that finishes loading after this screen opens is still shown through
+        // onAdLoaded.
+        AdCache.languageListener = this
+        showNativeAd()
+    }
+
+    override fun bindListeners() {
+        binding.btnBack.setOnClickListener {
+            onBackPressed()
+        }
+    }
+    fun showNativeAd() {
+        val nativeAd = AdCache.nativeAdLanguage
+        if (nativeAd != null && !adShown) {
+            ViewUtils.show(binding.frAds)
+            adShown = true
+            binding.frAds.removeAllViews()
+            // A View can have only one parent, and addView throws if the ad is still attached
+            // elsewhere, so its old container is emptied first.
+            if (nativeAd.parent != null) {
+                (nativeAd.parent as ViewGroup).removeAllViews()
+            }
+            binding.frAds.addView(nativeAd)
+        } else {
+            ViewUtils.hide(binding.frAds)
+        }
+    }
+
+    /**
+     * Only toggles visibility; attaching the view is left to showNativeAd.
+     */
+    override fun refreshAds() {
+        if (AdCache.nativeAdLanguage != null) {
+            ViewUtils.show(binding.frAds)
+        } else {
+            ViewUtils.hide(binding.frAds)
+        }
+    }
+
+    override fun onAdLoaded() {
+        showNativeAd()
+    }
+}
