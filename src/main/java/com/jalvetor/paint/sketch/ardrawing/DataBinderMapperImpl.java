@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.ActivityChooseObjectBinding2;
+import databinding.ActivityChooseObjectBinding;
 import databinding.ActivityDetailCategoryBinding;
 import databinding.ActivityGuideBinding;
 import databinding.ActivityLanguageBinding;
@@ -116,6 +116,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_bottom_sheet_choose_img, LAYOUT_LAYOUTBOTTOMSHEETCHOOSEIMG);
         layoutIds.put(R.layout.shimmer_ads_small, LAYOUT_SHIMMERADSSMALL);
     }
+    // This app's layouts bind no variables, so no BR id has a name here.
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
     @Override
     public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
@@ -143,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  LAYOUT_ACTIVITYCHOOSEOBJECT: {
                     if ("layout/activity_choose_object_0".equals(tag)) {
-                        return new ActivityChooseObjectBinding2(view, bindingComponent);
+                        return new ActivityChooseObjectBinding(view, bindingComponent);
                     }
                     throw new IllegalArgumentException(d_2.f("The tag for activity_choose_object is invalid. Received: ", tag));
                 }

@@ -20,7 +20,7 @@ import android.util.Log
 import android.webkit.WebView
 
 import androidx.emoji2.text.q_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.ProcessLifecycleOwner
 
 import attribution.AttributionListener
 
@@ -143,7 +143,7 @@ class GlobalApp : AdsApplication() {
             manager.busy = false
             manager.application = application
             application.registerActivityLifecycleCallbacks(manager)
-            y_2.k.h.a(manager)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(manager)
             manager.appOpenAdId = appOpenAdId
         }
         r_2.f = config.facebookClientToken
@@ -161,6 +161,9 @@ class GlobalApp : AdsApplication() {
         Log.d("AppOpenMax", "disableAppResumeWithActivity: " + SplashActivity::class.java.name)
         appOpenMax.disabledActivities.add(SplashActivity::class.java)
     }
+
+    /** The device's language when the app offers it, else null; the language screen lists it first. */
+    fun getSavedLanguage(): LanguageItem? = findSystemLanguage()
 
     companion object {
         @SuppressLint("StaticFieldLeak")

@@ -20,7 +20,7 @@ import base.BaseActivity
 import extensions.setClickListener
 import adapters.CategoryAdapter
 import dialogs.ImageSourceDialog
-import adsdk.AdLoader
+import adloader.AdLoader
 import utils.ConnectionUtils
 import java.io.ByteArrayOutputStream
 
@@ -31,14 +31,14 @@ import java.io.ByteArrayOutputStream
  */
 class ChooseObjectActivity : BaseActivity<ActivityChooseObjectBinding>() {
 
-    private var mode: String = ""
+    var mode: String = ""
     private var adapter: CategoryAdapter? = null
 
     override fun getLayoutId(): Int = R.layout.activity_choose_object
 
     override fun setupViews() {
 
-        val adFrame = mBinding.frBanner
+        val adFrame = binding.frBanner
         // The banner goes into frBanner when the views are set up, before the list is built.
         AdCache.loadBanner(this, adFrame, AdsConfig.bannerAdUnitId())
 
@@ -47,7 +47,7 @@ class ChooseObjectActivity : BaseActivity<ActivityChooseObjectBinding>() {
         // If the remote flag cannot be read, the interstitial stays disabled. When ads are off,
         // the flag is never read.
         try {
-            if (AdsConfig.enabled) {
+            if (AdsConfig.isRemoteConfigEnabled) {
                 enabled = AdsConfig.remoteConfig.getBoolean("on_inter_click_image")
             }
         } catch (e: Exception) {
@@ -216,25 +216,25 @@ class ChooseObjectActivity : BaseActivity<ActivityChooseObjectBinding>() {
             adapter?.notifyDataSetChanged()
         }
 
-        mBinding.rvCategory.adapter = adapter
+        binding.rvCategory.adapter = adapter
 
         // The click handler built above reads mode only when a row is tapped, so it sees the value
         // set here. A missing extra falls back to sketch mode; any other value keeps the layout's
         // own title text.
         mode = intent.getStringExtra("KEY_MODE") ?: "KEY_MODE_SKETCH"
         if (mode == "KEY_MODE_SKETCH") {
-            mBinding.tvTitle.text = "Sketch"
+            binding.tvTitle.text = "Sketch"
         } else if (mode == "KEY_MODE_TRACE") {
-            mBinding.tvTitle.text = "Trace"
+            binding.tvTitle.text = "Trace"
         }
     }
 
 
-    override fun setListeners() {
+    override fun setupListeners() {
         // Back simply finishes this screen, with no result set.
-        mBinding.imgBack.setClickListener { finish() }
+        binding.imgBack.setClickListener { finish() }
 
-        mBinding.llBtnUpload.setClickListener {
+        binding.llBtnUpload.setClickListener {
             // The dialog only forwards the user's choice to startCamera or startAlbum.
             val dialog = ImageSourceDialog(
                 context = this,
@@ -243,6 +243,11 @@ class ChooseObjectActivity : BaseActivity<ActivityChooseObjectBinding>() {
             dialog.show()
         }
     }
+
+    // Camera capture runs through PickGalleryListener, the album picker through PickCameraListener.
+    fun startCamera() = PickGalleryListener(this).invoke()
+
+    fun startAlbum() = PickCameraListener(this).invoke()
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

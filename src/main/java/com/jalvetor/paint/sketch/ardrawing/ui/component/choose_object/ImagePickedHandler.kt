@@ -18,7 +18,7 @@ class ImagePickedHandler(private val activity: ChooseObjectActivity) : (Uri) -> 
             "KEY_MODE_SKETCH" -> {
                 val bundle = Bundle().apply {
                     // The picked content Uri goes in as imageRid of a fresh DetailItem.
-                    putParcelable("KEY_DATA_IMAGE", DetailItem(imageRid = uri))
+                    putParcelable("KEY_DATA_IMAGE", DetailItem(uri = uri))
                 }
                 val intent = Intent(activity, SketchActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -29,7 +29,7 @@ class ImagePickedHandler(private val activity: ChooseObjectActivity) : (Uri) -> 
             }
             "KEY_MODE_TRACE" -> {
                 val bundle = Bundle().apply {
-                    putParcelable("KEY_DATA_IMAGE", DetailItem(imageRid = uri))
+                    putParcelable("KEY_DATA_IMAGE", DetailItem(uri = uri))
                 }
                 val intent = Intent(activity, TraceActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK

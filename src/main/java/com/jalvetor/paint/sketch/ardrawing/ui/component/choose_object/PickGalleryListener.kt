@@ -7,8 +7,8 @@ import android.provider.MediaStore
 import android.widget.Toast
 import com.ads.amx.admob.AppOpenManager
 import com.jalvetor.paint.sketch.ardrawing.R
-import compat.ContextPermissions
-import helper.PermissionHelper
+import androidx.core.content.ContextCompat as ContextPermissions
+import permissions.PermissionHelper
 
 /**
  * Launches the system camera when CAMERA is granted; otherwise it only requests the permission and
@@ -34,7 +34,7 @@ class PickGalleryListener (private val activity: ChooseObjectActivity) : () -> U
             }
         } else {
             val message = activity.getString(R.string.txt_request_permission)
-            PermissionHelper.requestPermission(activity, message, 7000, android.Manifest.permission.CAMERA)
+            PermissionHelper.requestPermissions(activity, message, 7000, android.Manifest.permission.CAMERA)
         }
     }
 }

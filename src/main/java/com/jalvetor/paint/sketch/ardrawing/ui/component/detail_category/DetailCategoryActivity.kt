@@ -9,11 +9,11 @@ import com.jalvetor.paint.sketch.ardrawing.ui.component.trace.TraceActivity
 import adapters.DetailViewModel
 import ads.AdCache
 import ads.AdsConfig
-import databinding.DetailCategoryBinding
-import detail.BaseListActivity
+import databinding.ActivityDetailCategoryBinding as DetailCategoryBinding
+import base.BaseActivity as BaseListActivity
 import detail.DetailItemClickListener
 import detail.GridSpanLookup
-import extensions.throttleClick
+import extensions.setClickListener as throttleClick
 import model.CategoryItem
 import model.DetailItem
 
@@ -32,7 +32,7 @@ class DetailCategoryActivity : BaseListActivity<DetailCategoryBinding>() {
         category = intent.getParcelableExtra("KEY_DATA_CATEGORY")
         // Without a KEY_MODE extra, items open in the sketch screen.
         mode = intent.getStringExtra("KEY_MODE") ?: "KEY_MODE_SKETCH"
-        mBinding.apply {
+        binding.apply {
             tvTitle.text = category?.name
             adapter = DetailViewModel(this@DetailCategoryActivity, DetailItemClickListener(this@DetailCategoryActivity), 0)
             val layoutM = GridLayoutManager(this@DetailCategoryActivity, 2).apply {
@@ -52,12 +52,12 @@ class DetailCategoryActivity : BaseListActivity<DetailCategoryBinding>() {
                 add(2, DetailItem(viewType = 1))
             }
             adapter?.setItems(listDetail)
-            AdCache.loadBanner(this@DetailCategoryActivity, frBanner, AdsConfig.getBannerId())
+            AdCache.loadBanner(this@DetailCategoryActivity, frBanner, AdsConfig.bannerAdUnitId())
         }
     }
 
     fun openDetail(item: DetailItem) {
-        AdCache.interstitial = null
+        AdCache.interstitialAd = null
         AdCache.showInterstitial(this)
         // Modes other than these two keys still call showInterstitial but open no screen.
         when(mode){
@@ -87,7 +87,7 @@ class DetailCategoryActivity : BaseListActivity<DetailCategoryBinding>() {
     }
 
     override fun setupListeners() {
-        mBinding.ivBack.throttleClick {
+        binding.ivBack.throttleClick {
             finish()
         }
     }

@@ -15,17 +15,17 @@ import admob.BannerAdListener
 import ads.AdLayoutHolder
 import ads.AdsConfig
 import com.jalvetor.paint.sketch.ardrawing.R
-import com.jalvetor.paint.sketch.ardrawing.ui.component.home.HomeActivity
+import com.jalvetor.paint.sketch.ardrawing.ui.component.main.MainActivity as HomeActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import java.util.UUID
-import databinding.GuideBinding
+import databinding.ActivityGuideBinding as GuideBinding
 import model.HowToUseItem
-import network.ConnectionUtils
+import utils.ConnectionUtils
 import tracking.TrackingManager
-import tutorial.BaseBindingActivity
+import base.BaseActivity as BaseBindingActivity
 import tutorial.GuidePageTransformer
 
 /**
@@ -41,32 +41,32 @@ class GuideActivity : BaseBindingActivity<GuideBinding>() {
     override fun setupViews() {
         adapter = GuidePagerAdapter(1)
 
-        mBinding.vpTutorial.adapter = adapter
-        mBinding.vpTutorial.clipToPadding = false
-        mBinding.vpTutorial.clipChildren = false
+        binding.vpTutorial.adapter = adapter
+        binding.vpTutorial.clipToPadding = false
+        binding.vpTutorial.clipChildren = false
         // With clipping off and three pages kept attached, neighbouring pages stay drawn and get
         // the page transforms.
-        mBinding.vpTutorial.offscreenPageLimit = 3
+        binding.vpTutorial.offscreenPageLimit = 3
         // Child 0 is the pager's internal RecyclerView, which is where overscroll takes effect.
-        mBinding.vpTutorial.getChildAt(0).overScrollMode = View.OVER_SCROLL_ALWAYS
+        binding.vpTutorial.getChildAt(0).overScrollMode = View.OVER_SCROLL_ALWAYS
         val compositePageTransformer = CompositePageTransformer().apply {
             addTransformer(c_2())
             addTransformer(GuidePageTransformer())
         }
-        mBinding.vpTutorial.setPageTransformer(compositePageTransformer)
-        mBinding.vpTutorial.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.vpTutorial.setPageTransformer(compositePageTransformer)
+        binding.vpTutorial.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("InvalidAnalyticsName", "UseCompatLoadingForDrawables")
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Only positions 0 and 1 move the indicator, matching the two items set below.
                 when (position) {
                     0 -> {
-                        mBinding.imgTutor1.setImageResource(R.drawable.ic_view_select_tutorial)
-                        mBinding.imgTutor2.setImageResource(R.drawable.ic_view_un_select)
+                        binding.imgTutor1.setImageResource(R.drawable.ic_view_select_tutorial)
+                        binding.imgTutor2.setImageResource(R.drawable.ic_view_un_select)
                     }
 
                     1 -> {
-                        mBinding.imgTutor1.setImageResource(R.drawable.ic_view_un_select)
-                        mBinding.imgTutor2.setImageResource(R.drawable.ic_view_select_tutorial)
+                        binding.imgTutor1.setImageResource(R.drawable.ic_view_un_select)
+                        binding.imgTutor2.setImageResource(R.drawable.ic_view_select_tutorial)
                     }
 
 
@@ -90,12 +90,12 @@ class GuideActivity : BaseBindingActivity<GuideBinding>() {
         }
         adapter?.setItems(listSeri)
 
-        val frBanner = mBinding.frBanner
+        val frBanner = binding.frBanner
         var isOnBannerTutor = false
         // If reading the remote config fails, the banner stays off.
         try {
-            if (AdsConfig.isEnabled) {
-                isOnBannerTutor = AdsConfig.remoteConfig.isEnabled("on_banner_tutorial")
+            if (AdsConfig.isRemoteConfigEnabled) {
+                isOnBannerTutor = AdsConfig.remoteConfig.getBoolean("on_banner_tutorial")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -103,8 +103,8 @@ class GuideActivity : BaseBindingActivity<GuideBinding>() {
         if (ConnectionUtils.isNetworkAvailable(this) && isOnBannerTutor) {
             val adManager = AdManager.getInstance()
             val adLayoutHolder = AdLayoutHolder(frBanner)
-            val bannerContainer = findViewById<FrameLayout>(R.id.banner_container)
-            val shimmerBanner = findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)
+            val bannerContainer = findViewById<FrameLayout>(R.id.banner_container)!!
+            val shimmerBanner = findViewById<ShimmerFrameLayout>(R.id.shimmer_container_banner)!!
             // The warning shows only when this ad unit id is listed in the list_id_test array.
             if (resources.getStringArray(R.array.list_id_test).contains("YOUR_BANNER_AD_UNIT_ID")) {
                 AdManager.showTestAdIdWarning(this, "YOUR_BANNER_AD_UNIT_ID")
@@ -142,7 +142,7 @@ class GuideActivity : BaseBindingActivity<GuideBinding>() {
     }
 
     override fun setupListeners() {
-        mBinding.btSkip.setOnClickListener {
+        binding.btSkip.setOnClickListener {
             val intent = Intent(this, HomeActivity::class.java)
             startActivity(intent)
             // Finishing the guide keeps Back from returning to it.

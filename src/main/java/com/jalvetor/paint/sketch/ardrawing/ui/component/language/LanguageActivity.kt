@@ -1,16 +1,19 @@
 package com.jalvetor.paint.sketch.ardrawing.ui.component.language
 
+import android.content.Intent
 import android.view.ViewGroup
 import com.jalvetor.paint.sketch.ardrawing.R
 import com.jalvetor.paint.sketch.ardrawing.app.GlobalApp
+import com.jalvetor.paint.sketch.ardrawing.ui.component.main.MainActivity
+import com.jalvetor.paint.sketch.ardrawing.ui.component.onboarding.OnBoardingActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import ads.AdCache
 import ads.AdLoadListener
-import databinding.LanguageBinding
+import databinding.ActivityLanguageBinding as LanguageBinding
 import utils.ViewUtils
 import adapter.DetailViewModel
-import common.BaseBindingActivity
-import common.LanguageItem
+import base.BaseActivity as BaseBindingActivity
+import languages.LanguageItem
 
 /**
  * Language picker. The tapped item is kept in selectedLanguage, and adShown limits attaching the
@@ -30,7 +33,7 @@ class LanguageActivity : BaseBindingActivity<LanguageBinding>(), AdLoadListener 
         return R.layout.activity_language
     }
 
-    override fun initView() {
+    override fun setupViews() {
         val shimmerLayout = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
 
         // Only an explicit "SettingActivity" origin sets fromSettings; a missing extra leaves it
@@ -54,7 +57,7 @@ class LanguageActivity : BaseBindingActivity<LanguageBinding>(), AdLoadListener 
         binding.rvLanguages.adapter = adapter
         val listLanguage = arrayListOf<LanguageItem>()
         // Falls back to "en" when no language was saved.
-        val code = sharedPrefs().getString("KEY_LANGUAGE", "en")
+        val code = preferences.getString("KEY_LANGUAGE", "en")
         listLanguage.add(LanguageItem("English", "en", false, R.drawable.ic_english))
         listLanguage.add(LanguageItem("Hindi", "hi", false, R.drawable.ic_hindi))
         listLanguage.add(LanguageItem("Spanish", "es", false, R.drawable.ic_spanish))
@@ -62,12 +65,12 @@ class LanguageActivity : BaseBindingActivity<LanguageBinding>(), AdLoadListener 
         listLanguage.add(LanguageItem("Portuguese", "pt", false, R.drawable.ic_portugal))
         listLanguage.add(LanguageItem("Korean", "ko", false, R.drawable.ic_korean))
         // A saved language outside the built-in list replaces the last entry and goes first
-        if (GlobalApp.instance.getSavedLanguage() != null) {
-            if (!listLanguage.contains(GlobalApp.instance.getSavedLanguage())) {
+        if (GlobalApp.instance?.getSavedLanguage() != null) {
+            if (!listLanguage.contains(GlobalApp.instance?.getSavedLanguage())) {
                 // Keeps the list at six: a saved item not in the list drops Korean and is inserted
                 // at index 0.
                 listLanguage.remove(listLanguage[listLanguage.size - 1])
-                GlobalApp.instance.getSavedLanguage()?.let { listLanguage.add(0, it) }
+                GlobalApp.instance?.getSavedLanguage()?.let { listLanguage.add(0, it) }
             }
         }
 
@@ -95,9 +98,20 @@ class LanguageActivity : BaseBindingActivity<LanguageBinding>(), AdLoadListener 
         showNativeAd()
     }
 
-    override fun bindListeners() {
+    override fun setupListeners() {
         binding.btnBack.setOnClickListener {
             onBackPressed()
+        }
+        binding.btnDone.setOnClickListener {
+            // Saves the marked language, then the home screen restarts in it when opened from
+            // settings; a first run goes on to onboarding.
+            selectedLanguage?.let { preferences.edit().putString("KEY_LANGUAGE", it.code).apply() }
+            val intent = Intent(this, if (fromSettings) MainActivity::class.java else OnBoardingActivity::class.java)
+            if (fromSettings) {
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            }
+            startActivity(intent)
+            finish()
         }
     }
     fun showNativeAd() {

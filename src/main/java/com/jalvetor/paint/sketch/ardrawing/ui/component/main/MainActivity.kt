@@ -14,13 +14,13 @@ import ads.AdLoadListener
 import ads.AdsConfig
 import ads.NativeAdLoadListener
 import kotlin.jvm.internal.e0_2
-import databinding.MainBinding
-import network.NetworkUtils
+import databinding.ActivityMainBinding as MainBinding
+import utils.ConnectionUtils as NetworkUtils
 import logging.Logger
 import utils.ViewUtils
-import home.BindingActivity
+import base.BaseActivity as BindingActivity
 import adloader.AdLoader
-import connection.ConnectionUtils
+import utils.ConnectionUtils
 
 /**
  * Home screen. The sketch, guide and trace buttons share the one interstitial in AdCache, and each
@@ -37,7 +37,7 @@ class MainActivity : BindingActivity<MainBinding>(), AdLoadListener {
         return R.layout.activity_main
     }
 
-    override fun initView() {
+    override fun setupViews() {
         val shimmerLayout = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_per)
         AdCache.homeListener = this
         loadNativeAd()
@@ -45,8 +45,8 @@ class MainActivity : BindingActivity<MainBinding>(), AdLoadListener {
         // global, and either remote config is off or "on_show_dialog_consent" is true.
         // Short-circuiting means the flag is read only when the first two checks pass, and a
         // failed read counts as false.
-        if (!sharedPrefs().getBoolean("key_confirm_consent", false) &&
-            !sharedPrefs().getBoolean("key_is_user_global", false) &&
+        if (!preferences.getBoolean("key_confirm_consent", false) &&
+            !preferences.getBoolean("key_is_user_global", false) &&
             try {
                 !AdsConfig.isRemoteConfigEnabled || AdsConfig.remoteConfig.getBoolean(
                     "on_show_dialog_consent"
@@ -80,7 +80,7 @@ class MainActivity : BindingActivity<MainBinding>(), AdLoadListener {
         }
     }
 
-    override fun bindListeners() {
+    override fun setupListeners() {
         binding.btnSketch.setOnClickListener {
             // The ad is shown only when online and cached. Otherwise the user goes straight to the
             // destination with no ad.

@@ -10,16 +10,16 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.viewpager2.widget.c_2
 import com.jalvetor.paint.sketch.ardrawing.R
 import com.jalvetor.paint.sketch.ardrawing.ui.component.permision.PermissionActivity
-import j6.AdCache
-import j6.AdLoadListener
-import m6.ActivityOnboardingBinding
+import ads.AdCache
+import ads.AdLoadListener
+import databinding.ActivityOnboardingBinding
 import n6.OnBoardingItem
-import o6.BaseActivity
-import p6.hide
-import p6.setOnClick
-import p6.show
+import base.BaseActivity
+import extensions.hide
+import extensions.setClickListener as setOnClick
+import extensions.show
 import q6.OnBoardingAdapter
-import w6.ZoomPageTransformer
+import tutorial.GuidePageTransformer as ZoomPageTransformer
 
 /**
  * Four-page onboarding pager. Leaving it by Get Started or Skip stores the completion flag and
@@ -42,7 +42,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(),
 
     override fun getLayoutId() = R.layout.activity_onboarding
 
-    override fun initViews() {
+    override fun setupViews() {
         AdCache.addListener(this)
         binding.tvGetStart.text = getString(R.string.next)
         pagerAdapter = OnBoardingAdapter(0)
@@ -162,7 +162,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(),
         loadNativeAd()
     }
 
-    override fun setupClickListeners() {
+    override fun setupListeners() {
         binding.tvGetStart.setOnClick {
             // On the last page this finishes onboarding. Otherwise it moves to the next page, e.g.
             // currentPage 1 sets item 2, and onPageSelected(2) then updates currentPage.
@@ -221,7 +221,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(),
          */
         fun finishOnboarding(activity: OnBoardingActivity) {
             // Remember that the onboarding has been completed
-            a_2.y("KEY_FIRST_ON_BOARDING", true, activity.preferences())
+            a_2.y("KEY_FIRST_ON_BOARDING", true, activity.preferences)
             val intent = Intent(activity, PermissionActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra(

@@ -7,24 +7,24 @@ import android.os.Build
 import android.view.View
 import com.jalvetor.paint.sketch.ardrawing.R
 import com.jalvetor.paint.sketch.ardrawing.ui.component.main.MainActivity
-import compat.ContextPermissions
-import j6.AdCache
-import j6.AdLoadListener
-import m6.ActivityPermissionBinding
-import p6.show
+import androidx.core.content.ContextCompat as ContextPermissions
+import ads.AdCache
+import ads.AdLoadListener
+import databinding.ActivityPermissionBinding
+import extensions.show
 import permissions.PermissionHelper
-import x6.BaseBindingActivity
+import base.BaseActivity as BaseBindingActivity
 
 class PermissionActivity : BaseBindingActivity<ActivityPermissionBinding>(),
     AdLoadListener {
-    override fun setupClickListeners() {
+    override fun setupListeners() {
     }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_permission
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         // If camera access is already granted, this goes straight to MainActivity. NEW_TASK plus
         // CLEAR_TASK drops this activity and everything beneath it from the back stack.
         if (ContextPermissions.checkSelfPermission(

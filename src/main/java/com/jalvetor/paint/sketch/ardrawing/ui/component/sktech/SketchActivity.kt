@@ -24,12 +24,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import ads.AdCache
 import ads.AdsConfig
-import base.ViewBindingActivity
+import base.BaseActivity as ViewBindingActivity
 import com.jalvetor.paint.sketch.ardrawing.R
 import com.jalvetor.paint.sketch.ardrawing.ui.component.guide.GuideActivity
 import com.jalvetor.paint.sketch.ardrawing.ui.component.service.RecordService
 import com.google.common.util.concurrent.ListenableFuture
-import databinding.SketchBinding
+import databinding.ActivitySketchBinding as SketchBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -97,7 +97,7 @@ class SketchActivity : ViewBindingActivity<SketchBinding>() {
             override fun handleOnBackPressed() {
                 // The rate dialog appears only while both preferences are true; a missing
                 // preference counts as true. Otherwise the screen finishes.
-                if ((appPrefs().getBoolean("key_set_show_first_dialog_rate", true) && appPrefs().getBoolean("key_set_show_dialog_rate", true))) {
+                if ((preferences.getBoolean("key_set_show_first_dialog_rate", true) && preferences.getBoolean("key_set_show_dialog_rate", true))) {
                     ViewUtils.showRateDialog(true, this@SketchActivity)
                 } else {
                     finish()
@@ -123,7 +123,7 @@ class SketchActivity : ViewBindingActivity<SketchBinding>() {
         }
         binding.imgBack.setOnClickListener(ViewUtils.ViewClickListener {
             // Same rule as the system back press.
-            if ((appPrefs().getBoolean("key_set_show_first_dialog_rate", true) && appPrefs().getBoolean("key_set_show_dialog_rate", true))) {
+            if ((preferences.getBoolean("key_set_show_first_dialog_rate", true) && preferences.getBoolean("key_set_show_dialog_rate", true))) {
                 ViewUtils.showRateDialog(true, this@SketchActivity)
             } else {
                 finish()
@@ -224,27 +224,27 @@ class SketchActivity : ViewBindingActivity<SketchBinding>() {
      * are left as they are. Throws if detailItem is null.
      */
     private fun updateImage(original: Boolean) {
-        if (detailItem?.imageUri == null) {
+        if (detailItem?.uri == null) {
             val resId = if (original) {
-                detailItem?.originalResId
+                detailItem?.originResId
             } else {
-                detailItem?.sketchResId
+                detailItem?.unFrameResId
             }
-            binding.imvSketch.setItem(DrawableItem(getDrawable(resId!!)))
+            binding.imvSketch.replaceItem(DrawableItem(getDrawable(resId!!)))
         }
     }
 
     override fun setupViews() {
         detailItem = intent.getParcelableExtra(KEY_DATA_IMAGE)
         binding.loadingAnimation.visibility = View.VISIBLE
-        // A null detailItem also takes this branch, and originalResId!! then throws.
-        if (detailItem?.imageUri == null) {
-            binding.imvSketch.addItem(DrawableItem(getDrawable(detailItem?.originalResId!!)))
+        // A null detailItem also takes this branch, and originResId!! then throws.
+        if (detailItem?.uri == null) {
+            binding.imvSketch.addItem(DrawableItem(getDrawable(detailItem?.originResId!!)))
             binding.imvSketch.setIcons(ArrayList<IconItem>())
             binding.imvSketch.setAlpha(0.5f)
             binding.loadingAnimation.visibility = View.GONE
         } else {
-            val path = PathUtils.getPath(this, detailItem?.imageUri!!)
+            val path = PathUtils.getPath(this, detailItem?.uri!!)
             // A null path leaves sourceBitmap null, and that null is passed to the builder.
             sourceBitmap = path?.let { BitmapUtils.decodeFile(it) }
             val sketchProcessorBuilder = SketchProcessor.Builder(this, sourceBitmap)
@@ -261,7 +261,7 @@ class SketchActivity : ViewBindingActivity<SketchBinding>() {
         }, 2500)
 
         requestCameraPermission()
-        AdCache.loadBanner(this, binding.frBanner, AdsConfig.current())
+        AdCache.loadBanner(this, binding.frBanner, AdsConfig.bannerAdUnitId())
     }
 
     private fun requestCameraPermission() {
@@ -373,6 +373,7 @@ class SketchActivity : ViewBindingActivity<SketchBinding>() {
                 sketchActivity.binding.imvSketch.addItem(DrawableItem(sketchActivity.placeholderDrawable!!))
                 sketchActivity.binding.imvSketch.setIcons(iconItems)
                 sketchActivity.binding.imvSketch.setAlpha(0.5f)
+                sketchActivity.binding.loadingAnimation.visibility = View.GONE
             }
         }
     }

@@ -15,10 +15,10 @@ import adapter.ColorAdapter
 import base.BaseActivity
 import com.jalvetor.paint.sketch.ardrawing.R
 import com.jalvetor.paint.sketch.ardrawing.ui.component.guide.GuideActivity
-import databinding.TraceBinding
-import file.FileUtils
-import image.BitmapUtils
-import image.ImageProcessor
+import databinding.ActivityTraceBinding as TraceBinding
+import storage.PathUtils as FileUtils
+import sketch.BitmapUtils
+import sketch.SketchProcessor as ImageProcessor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.ColorItem
@@ -27,7 +27,7 @@ import sticker.DrawableItem
 import trace.ColorClickCallback
 import trace.ColorSelectCallback
 import trace.ImageLoadTask
-import util.ViewUtils
+import utils.ViewUtils
 
 class TraceActivity : BaseActivity<TraceBinding>() {
     var imageProcessor: ImageProcessor? = null
@@ -59,7 +59,7 @@ class TraceActivity : BaseActivity<TraceBinding>() {
         }
     }
 
-    override fun initListeners() {
+    override fun setupListeners() {
         onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Both flags default to true when unset, so the rate dialog is shown only while
@@ -78,7 +78,7 @@ class TraceActivity : BaseActivity<TraceBinding>() {
         })
         // Mirrors the back-press callback above, so both exits behave the same and any change must
         // be made in both places.
-        binding.imgBack.setOnClickListener(ViewUtils.ClickListener {
+        binding.imgBack.setOnClickListener(ViewUtils.ViewClickListener {
             if (preferences.getBoolean("key_set_show_first_dialog_rate", true)){
                 if (preferences.getBoolean("key_set_show_dialog_rate", true)) {
                     ViewUtils.showRateDialog(true,this@TraceActivity)
@@ -90,7 +90,7 @@ class TraceActivity : BaseActivity<TraceBinding>() {
                 finish()
             }
         })
-        binding.imgGuide.setOnClickListener(ViewUtils.ClickListener {
+        binding.imgGuide.setOnClickListener(ViewUtils.ViewClickListener {
             Intent(this@TraceActivity, GuideActivity::class.java).apply {
                 // The extra records which screen opened the guide.
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -98,7 +98,7 @@ class TraceActivity : BaseActivity<TraceBinding>() {
                 startActivity(this)
             }
         })
-        binding.layoutBottomSheetEdit.imgLock.setOnClickListener(ViewUtils.ClickListener {
+        binding.layoutBottomSheetEdit.imgLock.setOnClickListener(ViewUtils.ViewClickListener {
             // While locked, the opacity bar is disabled and the origin, unframe, settings and
             // color handlers ignore taps.
             locked = !locked
@@ -132,21 +132,21 @@ class TraceActivity : BaseActivity<TraceBinding>() {
             }
         })
 
-        binding.layoutBottomSheetEdit.tvBtnOrigin.setOnClickListener(ViewUtils.ClickListener {
+        binding.layoutBottomSheetEdit.tvBtnOrigin.setOnClickListener(ViewUtils.ViewClickListener {
             if (!locked) {
                 binding.layoutBottomSheetEdit.tvBtnOrigin.setBackgroundResource(R.drawable.bg_btn_bottom_sheet_se)
                 binding.layoutBottomSheetEdit.tvBtnUnFrame.setBackgroundResource(R.drawable.bg_btn_bottom_sheet_un)
                 updateTraceImage(true)
             }
         })
-        binding.layoutBottomSheetEdit.tvBtnUnFrame.setOnClickListener(ViewUtils.ClickListener {
+        binding.layoutBottomSheetEdit.tvBtnUnFrame.setOnClickListener(ViewUtils.ViewClickListener {
             if (!locked) {
                 binding.layoutBottomSheetEdit.tvBtnOrigin.setBackgroundResource(R.drawable.bg_btn_bottom_sheet_un)
                 binding.layoutBottomSheetEdit.tvBtnUnFrame.setBackgroundResource(R.drawable.bg_btn_bottom_sheet_se)
                 updateTraceImage(false)
             }})
 
-        binding.layoutBottomSheetEdit.llBtnTurnSetting.setOnClickListener(ViewUtils.ClickListener {
+        binding.layoutBottomSheetEdit.llBtnTurnSetting.setOnClickListener(ViewUtils.ViewClickListener {
             if (!locked) {
                 ViewUtils.show(binding.layoutBottomSheetEdit.llOpacity)
                 binding.layoutBottomSheetEdit.imgTurnSetting.setImageResource(R.drawable.ic_on_setting)
@@ -154,7 +154,7 @@ class TraceActivity : BaseActivity<TraceBinding>() {
                 binding.layoutBottomSheetEdit.imgChangeColor.setImageResource(R.drawable.ic_change_color)
             }
         })
-        binding.layoutBottomSheetEdit.imgChangeColor.setOnClickListener(ViewUtils.ClickListener {
+        binding.layoutBottomSheetEdit.imgChangeColor.setOnClickListener(ViewUtils.ViewClickListener {
             if (!locked) {
                 ViewUtils.hide(binding.layoutBottomSheetEdit.llOpacity)
                 binding.layoutBottomSheetEdit.imgTurnSetting.setImageResource(R.drawable.ic_off_setting)
@@ -181,8 +181,8 @@ class TraceActivity : BaseActivity<TraceBinding>() {
         } else {
             // bitmap stays null when the URI's path cannot be resolved, and ImageProcessor is
             // built with that null.
-            bitmap = FileUtils.getPath(this, imageData?.uri!!)?.let { BitmapUtils.load(it) }
-            imageProcessor = ImageProcessor(ImageProcessor.Params(this, bitmap))
+            bitmap = FileUtils.getPath(this, imageData?.uri!!)?.let { BitmapUtils.decodeFile(it) }
+            imageProcessor = ImageProcessor(ImageProcessor.Builder(this, bitmap))
 
             // Decoding runs on the IO dispatcher inside lifecycleScope, so it is cancelled when
             // the activity is destroyed.
@@ -227,7 +227,7 @@ class TraceActivity : BaseActivity<TraceBinding>() {
             it.notifyDataSetChanged()
         }
 
-        AdCache.show(this, binding.frBanner, AdsConfig.get())
+        AdCache.loadBanner(this, binding.frBanner, AdsConfig.bannerAdUnitId())
     }
 
 }

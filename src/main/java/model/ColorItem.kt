@@ -1,0 +1,3 @@
+package model
+
+class ColorItem(val hex: String, var selected: Boolean = false)

@@ -1,0 +1,18 @@
+package utils
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+
+object ConnectionUtils {
+    // True when the active network offers internet access.
+    @JvmStatic
+    fun isConnected(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Context): Boolean = isConnected(context)
+}
