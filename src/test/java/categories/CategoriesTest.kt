@@ -86,6 +86,9 @@ class CategoriesTest {
             val r = shadowOf(a).nextStartedActivityForResult
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, r.intent.action)
             assertEquals(2000, r.requestCode)
+            // a camera app that answers OK with no thumbnail opens nothing
+            shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, Intent())
+            assertNotEquals(screen.name, shadowOf(a).peekNextStartedActivity()?.component?.className)
             val photo = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
             shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, Intent().putExtra("data", photo))
             assertNotNull(image(next(a, screen)).uri)

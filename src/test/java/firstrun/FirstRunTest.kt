@@ -120,7 +120,10 @@ class FirstRunTest {
         assertNotEquals(MainActivity::class.java.name, next(a)?.component?.className)
         a.onRequestPermissionsResult(6868, arrayOf(CAMERA, READ_MEDIA_IMAGES), intArrayOf(-1, -1))
         assertEquals(app.getString(R.string.txt_request_record_permission), ShadowToast.getTextOfLatestToast())
+        assertNull(next(a))
         shadowOf(app).grantPermissions(CAMERA, READ_MEDIA_IMAGES)
+        a.onRequestPermissionsResult(6868, arrayOf(CAMERA, READ_MEDIA_IMAGES), intArrayOf(0, 0))
+        assertEquals(MainActivity::class.java.name, next(a).component!!.className)
         allow[0].performClick()
         assertEquals(MainActivity::class.java.name, next(a).component!!.className)
 

@@ -1,5 +1,6 @@
 package home
 
+import ads.AdCache
 import android.app.Activity
 import android.view.KeyEvent
 import android.view.View
@@ -29,6 +30,7 @@ class HomeTest {
 
     @Test
     fun homeButtonsOpenTheirScreens() {
+        AdCache.nativeAdHome = View(getApplication())
         val a = home()
         for ((id, mode) in listOf(R.id.btn_sketch to "KEY_MODE_SKETCH", R.id.btn_trace to "KEY_MODE_TRACE")) {
             click(a, id)
@@ -36,6 +38,9 @@ class HomeTest {
             assertEquals(ChooseObjectActivity::class.java.name, i.component!!.className)
             assertEquals(mode, i.getStringExtra("KEY_MODE"))
         }
+        // a home ad that loads after a mode was opened takes the old one's place
+        val ad = View(a); AdCache.nativeAdHome = ad; a.onAdLoaded()
+        assertEquals(1, a.binding.frAds.childCount); assertSame(ad, a.binding.frAds.getChildAt(0))
         click(a, R.id.btn_guide)
         assertEquals(GuideActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
     }

@@ -4,6 +4,7 @@ import android.Manifest.permission.CAMERA
 import android.Manifest.permission.RECORD_AUDIO
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Matrix
@@ -86,8 +87,11 @@ class SketchModeTest {
 
     @Test
     fun cameraAskedWhenMissingAndGrantedCameraDoesNotCrash() {
-        assertArrayEquals(arrayOf(CAMERA), shadowOf(sketch()).lastRequestedPermission.requestedPermissions)
+        val first = sketch(); assertArrayEquals(arrayOf(CAMERA), shadowOf(first).lastRequestedPermission.requestedPermissions)
         shadowOf(app).grantPermissions(CAMERA)
+        // the grant from the system dialog starts the camera provider on the same screen
+        first.onRequestPermissionsResult(10, arrayOf(CAMERA), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertNotNull(SketchActivity::class.java.getDeclaredField("cameraProviderFuture").apply { isAccessible = true }.get(first))
         val a = sketch(); ProcessCameraProvider.getInstance(app).get(9, TimeUnit.SECONDS); idle()
         a.binding.layoutBottomSheetEdit.llBtnFlash.performClick()
         assertTrue(a.binding.layoutBottomSheetEdit.imvFlash.shows(R.drawable.ic_flash_sketch_on)); assertFalse(a.isFinishing)

@@ -252,17 +252,17 @@ class ChooseObjectActivity : BaseActivity<ActivityChooseObjectBinding>() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 2000: photo taken with the camera, returned as a bitmap in the "data" extra
+        // 2000: photo taken with the camera, returned as a bitmap in the "data" extra; a result
+        // without one opens nothing.
         if (requestCode == 2000) {
             if (resultCode == Activity.RESULT_OK && data != null) {
-                val bitmap = data.extras?.get("data") as Bitmap
+                val bitmap = data.extras?.get("data") as? Bitmap ?: return
                 var uri: Uri?
                 try {
                     val bytes = ByteArrayOutputStream()
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
                     // Any failure while saving the bitmap or parsing the returned path is caught
-                    // and leaves uri null. The next screen then still gets a DetailItem, with a
-                    // null uri.
+                    // and leaves uri null, and then no screen opens.
                     val path = MediaStore.Images.Media.insertImage(
                         this.contentResolver, bitmap, "Title", null
                     )
@@ -272,6 +272,7 @@ class ChooseObjectActivity : BaseActivity<ActivityChooseObjectBinding>() {
                     uri = null
                     e.printStackTrace()
                 }
+                if (uri == null) return
 
                 // The photo is routed by mode. Any mode other than sketch or trace drops it
                 // without opening a screen.

@@ -145,4 +145,10 @@ class LanguageActivity : BaseBindingActivity<LanguageBinding>(), AdLoadListener 
     override fun onAdLoaded() {
         showNativeAd()
     }
+
+    override fun onDestroy() {
+        // The cache stops holding this screen, so later refreshAds calls don't reach dead views.
+        AdCache.release(this)
+        super.onDestroy()
+    }
 }

@@ -150,8 +150,9 @@ class MainActivity : BindingActivity<MainBinding>(), AdLoadListener {
             Logger.instance.debug("initAdmob: ${AdCache.nativeAdHome}")
             ViewUtils.show(binding.frAds)
             adShown = true
-            // A View can have only one parent, so the ad is detached from any previous container
-            // before addView.
+            // The frame keeps one ad: an earlier ad view goes first. A View can have only one
+            // parent, so the ad is detached from any previous container before addView.
+            binding.frAds.removeAllViews()
             if (nativeAd.parent != null) {
                 (nativeAd.parent as ViewGroup).removeAllViews()
             }

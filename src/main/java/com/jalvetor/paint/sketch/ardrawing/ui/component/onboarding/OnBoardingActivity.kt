@@ -179,9 +179,10 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(),
     }
 
     fun loadNativeAd() {
-        // With no cached ad, or one already attached, this returns without touching frAds.
+        // With no cached ad, or one already attached, this returns without touching frAds. The
+        // shimmer shows only while no ad is attached.
         if (adAttached || AdCache.nativeAd == null) {
-            binding.shimmerAds.shimmerNativeLarge.show()
+            if (!adAttached) binding.shimmerAds.shimmerNativeLarge.show()
             return
         }
 

@@ -101,6 +101,10 @@ class PermissionActivity : BaseBindingActivity<ActivityPermissionBinding>(),
         // Results are handed to PermissionHelper along with the request code, so it can match them
         // to the 6868 request.
         PermissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
+        // Once both are granted, checkPermission opens MainActivity without another tap.
+        if (requestCode == 6868 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            checkPermission(binding.root)
+        }
     }
 
     override fun onResume() {

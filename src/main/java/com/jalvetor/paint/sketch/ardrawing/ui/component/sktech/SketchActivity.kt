@@ -386,6 +386,10 @@ class SketchActivity : ViewBindingActivity<SketchBinding>() {
         if (requestCode == RECORD_REQUEST_CODE && grantResults.size == 2 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             finish()
         }
+        // A granted camera request starts the preview at once.
+        if (requestCode == CAMERA_REQUEST_CODE && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            requestCameraPermission()
+        }
     }
 
     override fun onResume() {
