@@ -3,8 +3,6 @@ package com.jalvetor.paint.sketch.ardrawing;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.result.d_2;
-import androidx.appcompat.widget.s1_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -150,169 +148,169 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_choose_object_0".equals(tag)) {
                         return new ActivityChooseObjectBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for activity_choose_object is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_choose_object is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYDETAILCATEGORY: {
                     if ("layout/activity_detail_category_0".equals(tag)) {
                         return new ActivityDetailCategoryBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for activity_detail_category is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_detail_category is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYGUIDE: {
                     if ("layout/activity_guide_0".equals(tag)) {
                         return new ActivityGuideBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for activity_guide is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYLANGUAGE: {
                     if ("layout/activity_language_0".equals(tag)) {
                         return new ActivityLanguageBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for activity_language is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYONBOARDING: {
                     if ("layout/activity_onboarding_0".equals(tag)) {
                         return new ActivityOnboardingBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for activity_onboarding is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYPERMISSION: {
                     if ("layout/activity_permission_0".equals(tag)) {
                         return new ActivityPermissionBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for activity_permission is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSETTING: {
                     if ("layout/activity_setting_0".equals(tag)) {
                         return new ActivitySettingBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for activity_setting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSKETCH: {
                     if ("layout/activity_sketch_0".equals(tag)) {
                         return new ActivitySketchBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for activity_sketch is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_sketch is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSPLASH: {
                     if ("layout/activity_splash_0".equals(tag)) {
                         return new ActivitySplashBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for activity_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYTRACE: {
                     if ("layout/activity_trace_0".equals(tag)) {
                         return new ActivityTraceBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for activity_trace is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_trace is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADSSHIMMERNATIVEHOME: {
                     if ("layout/ads_shimmer_native_home_0".equals(tag)) {
                         return new AdsShimmerNativeHomeBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for ads_shimmer_native_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for ads_shimmer_native_home is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADSSHIMMERNATIVELARGE: {
                     if ("layout/ads_shimmer_native_large_0".equals(tag)) {
                         return new AdsShimmerNativeLargeBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for ads_shimmer_native_large is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for ads_shimmer_native_large is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADSSHIMMERNATIVEPERMISSION: {
                     if ("layout/ads_shimmer_native_permission_0".equals(tag)) {
                         return new AdsShimmerNativePermissionBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for ads_shimmer_native_permission is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for ads_shimmer_native_permission is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ADSSHIMMERNATIVESMALL: {
                     if ("layout/ads_shimmer_native_small_0".equals(tag)) {
                         return new AdsShimmerNativeSmallBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for ads_shimmer_native_small is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for ads_shimmer_native_small is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGBOTTOMSHEETSKETCH: {
                     if ("layout/dialog_bottom_sheet_sketch_0".equals(tag)) {
                         return new DialogBottomSheetSketchBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for dialog_bottom_sheet_sketch is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_bottom_sheet_sketch is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGBOTTOMSHEETTRACE: {
                     if ("layout/dialog_bottom_sheet_trace_0".equals(tag)) {
                         return new DialogBottomSheetTraceBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for dialog_bottom_sheet_trace is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_bottom_sheet_trace is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGRATEAPP: {
                     if ("layout/dialog_rate_app_0".equals(tag)) {
                         return new DialogRateAppBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for dialog_rate_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_rate_app is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTIMAGECAMERA: {
                     if ("layout/fragment_image_camera_0".equals(tag)) {
                         return new FragmentImageCameraBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for fragment_image_camera is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_image_camera is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCATEGORIES: {
                     if ("layout/item_categories_0".equals(tag)) {
                         return new ItemCategoriesBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for item_categories is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_categories is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCOLOR: {
                     if ("layout/item_color_0".equals(tag)) {
                         return new ItemColorBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for item_color is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_color is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMGUIDE: {
                     if ("layout/item_guide_0".equals(tag)) {
                         return new ItemGuideBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for item_guide is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_guide is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMIMAGEAR: {
                     if ("layout/item_image_ar_0".equals(tag)) {
                         return new ItemImageArBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for item_image_ar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_image_ar is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMIMAGEDETAILAR: {
                     if ("layout/item_image_detail_ar_0".equals(tag)) {
                         return new ItemImageDetailArBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for item_image_detail_ar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_image_detail_ar is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMLANGUAGE: {
                     if ("layout/item_language_0".equals(tag)) {
                         return new ItemLanguageBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for item_language is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_language is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMONBOARDING: {
                     if ("layout/item_on_boarding_0".equals(tag)) {
                         return new ItemOnBoardingBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for item_on_boarding is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_on_boarding is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTBOTTOMSHEETCHOOSEIMG: {
                     if ("layout/layout_bottom_sheet_choose_img_0".equals(tag)) {
                         return new LayoutBottomSheetChooseImgBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for layout_bottom_sheet_choose_img is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_bottom_sheet_choose_img is invalid. Received: " + tag);
                 }
                 case  LAYOUT_SHIMMERADSSMALL: {
                     if ("layout/shimmer_ads_small_0".equals(tag)) {
                         return new ShimmerAdsSmallBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(d_2.f("The tag for shimmer_ads_small is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for shimmer_ads_small is invalid. Received: " + tag);
                 }    }
         }
         // Reached only for layouts not in layoutIds; every known index either returns a binding or
@@ -362,31 +360,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
 
         static {
-            // Each of the seven calls lists four layout/tag pairs, 7 × 4 = 28, one for each
-            // constant above; keep new entries in the same order as layoutIds so the two tables
-            // are easy to compare.
-            s1_2.h(R.layout.activity_choose_object, sKeys, "layout/activity_choose_object_0",
-                    R.layout.activity_detail_category, "layout/activity_detail_category_0", R.layout.activity_guide,
-                    "layout/activity_guide_0", R.layout.activity_language, "layout/activity_language_0");
-            s1_2.h(R.layout.activity_main, sKeys, "layout/activity_main_0", R.layout.activity_onboarding,
-                    "layout/activity_onboarding_0", R.layout.activity_permission, "layout/activity_permission_0",
-                    R.layout.activity_setting, "layout/activity_setting_0");
-            s1_2.h(R.layout.activity_sketch, sKeys, "layout/activity_sketch_0", R.layout.activity_splash,
-                    "layout/activity_splash_0", R.layout.activity_trace, "layout/activity_trace_0",
-                    R.layout.ads_shimmer_native_home, "layout/ads_shimmer_native_home_0");
-            s1_2.h(R.layout.ads_shimmer_native_large, sKeys, "layout/ads_shimmer_native_large_0",
-                    R.layout.ads_shimmer_native_permission, "layout/ads_shimmer_native_permission_0",
-                    R.layout.ads_shimmer_native_small, "layout/ads_shimmer_native_small_0",
-                    R.layout.dialog_bottom_sheet_sketch, "layout/dialog_bottom_sheet_sketch_0");
-            s1_2.h(R.layout.dialog_bottom_sheet_trace, sKeys, "layout/dialog_bottom_sheet_trace_0",
-                    R.layout.dialog_rate_app, "layout/dialog_rate_app_0", R.layout.fragment_image_camera,
-                    "layout/fragment_image_camera_0", R.layout.item_categories, "layout/item_categories_0");
-            s1_2.h(R.layout.item_color, sKeys, "layout/item_color_0", R.layout.item_guide, "layout/item_guide_0",
-                    R.layout.item_image_ar, "layout/item_image_ar_0", R.layout.item_image_detail_ar,
-                    "layout/item_image_detail_ar_0");
-            s1_2.h(R.layout.item_language, sKeys, "layout/item_language_0", R.layout.item_on_boarding,
-                    "layout/item_on_boarding_0", R.layout.layout_bottom_sheet_choose_img,
-                    "layout/layout_bottom_sheet_choose_img_0", R.layout.shimmer_ads_small, "layout/shimmer_ads_small_0");
+            // One tag -> layout id pair per constant above, in the same order as layoutIds so the
+            // two tables are easy to compare.
+            sKeys.put("layout/activity_choose_object_0", R.layout.activity_choose_object);
+            sKeys.put("layout/activity_detail_category_0", R.layout.activity_detail_category);
+            sKeys.put("layout/activity_guide_0", R.layout.activity_guide);
+            sKeys.put("layout/activity_language_0", R.layout.activity_language);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/activity_onboarding_0", R.layout.activity_onboarding);
+            sKeys.put("layout/activity_permission_0", R.layout.activity_permission);
+            sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+            sKeys.put("layout/activity_sketch_0", R.layout.activity_sketch);
+            sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+            sKeys.put("layout/activity_trace_0", R.layout.activity_trace);
+            sKeys.put("layout/ads_shimmer_native_home_0", R.layout.ads_shimmer_native_home);
+            sKeys.put("layout/ads_shimmer_native_large_0", R.layout.ads_shimmer_native_large);
+            sKeys.put("layout/ads_shimmer_native_permission_0", R.layout.ads_shimmer_native_permission);
+            sKeys.put("layout/ads_shimmer_native_small_0", R.layout.ads_shimmer_native_small);
+            sKeys.put("layout/dialog_bottom_sheet_sketch_0", R.layout.dialog_bottom_sheet_sketch);
+            sKeys.put("layout/dialog_bottom_sheet_trace_0", R.layout.dialog_bottom_sheet_trace);
+            sKeys.put("layout/dialog_rate_app_0", R.layout.dialog_rate_app);
+            sKeys.put("layout/fragment_image_camera_0", R.layout.fragment_image_camera);
+            sKeys.put("layout/item_categories_0", R.layout.item_categories);
+            sKeys.put("layout/item_color_0", R.layout.item_color);
+            sKeys.put("layout/item_guide_0", R.layout.item_guide);
+            sKeys.put("layout/item_image_ar_0", R.layout.item_image_ar);
+            sKeys.put("layout/item_image_detail_ar_0", R.layout.item_image_detail_ar);
+            sKeys.put("layout/item_language_0", R.layout.item_language);
+            sKeys.put("layout/item_on_boarding_0", R.layout.item_on_boarding);
+            sKeys.put("layout/layout_bottom_sheet_choose_img_0", R.layout.layout_bottom_sheet_choose_img);
+            sKeys.put("layout/shimmer_ads_small_0", R.layout.shimmer_ads_small);
         }
     }
 }

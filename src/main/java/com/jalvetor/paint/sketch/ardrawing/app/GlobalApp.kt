@@ -19,7 +19,6 @@ import android.preference.PreferenceManager
 import android.util.Log
 import android.webkit.WebView
 
-import androidx.emoji2.text.q_2
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import attribution.AttributionListener
@@ -179,8 +178,7 @@ class GlobalApp : AdsApplication() {
             // From API 24 the locale list is used; older versions have only the single
             // configuration locale.
             val language = if (Build.VERSION.SDK_INT >= 24) {
-                q_2.d(Resources.getSystem().configuration.locales)
-                    .language
+                Resources.getSystem().configuration.locales[0].language
             } else {
                 Resources.getSystem().configuration.locale.language
             }

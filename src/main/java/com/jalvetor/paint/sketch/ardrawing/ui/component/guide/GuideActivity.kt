@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewpager2.widget.c_2
+import androidx.viewpager2.widget.MarginPageTransformer
 import adapters.GuidePagerAdapter
 import admob.AdManager
 import admob.BannerAdListener
@@ -50,7 +50,7 @@ class GuideActivity : BaseBindingActivity<GuideBinding>() {
         // Child 0 is the pager's internal RecyclerView, which is where overscroll takes effect.
         binding.vpTutorial.getChildAt(0).overScrollMode = View.OVER_SCROLL_ALWAYS
         val compositePageTransformer = CompositePageTransformer().apply {
-            addTransformer(c_2())
+            addTransformer(MarginPageTransformer(40))
             addTransformer(GuidePageTransformer())
         }
         binding.vpTutorial.setPageTransformer(compositePageTransformer)

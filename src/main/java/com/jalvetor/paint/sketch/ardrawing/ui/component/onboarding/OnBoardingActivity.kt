@@ -4,10 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.a_2
 import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewpager2.widget.c_2
 import com.jalvetor.paint.sketch.ardrawing.R
 import com.jalvetor.paint.sketch.ardrawing.ui.component.permision.PermissionActivity
 import ads.AdCache
@@ -59,7 +58,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(),
         binding.viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_ALWAYS
         val compositePageTransformer = CompositePageTransformer()
         // Transformers run in the order they are added, each applied to the same page.
-        compositePageTransformer.addTransformer(c_2())
+        compositePageTransformer.addTransformer(MarginPageTransformer(40))
         compositePageTransformer.addTransformer(ZoomPageTransformer())
         binding.viewPager.setPageTransformer(compositePageTransformer)
         binding.viewPager.registerOnPageChangeCallback(object :
@@ -222,7 +221,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(),
          */
         fun finishOnboarding(activity: OnBoardingActivity) {
             // Remember that the onboarding has been completed
-            a_2.y("KEY_FIRST_ON_BOARDING", true, activity.preferences)
+            activity.preferences.edit().putBoolean("KEY_FIRST_ON_BOARDING", true).apply()
             val intent = Intent(activity, PermissionActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra(
