@@ -12,12 +12,12 @@ import com.jalvetor.paint.sketch.ardrawing.ui.component.permision.PermissionActi
 import ads.AdCache
 import ads.AdLoadListener
 import databinding.ActivityOnboardingBinding
-import n6.OnBoardingItem
+import model.OnBoardingItem
 import base.BaseActivity
 import extensions.hide
 import extensions.setClickListener as setOnClick
 import extensions.show
-import q6.OnBoardingAdapter
+import adapters.OnBoardingAdapter
 import tutorial.GuidePageTransformer as ZoomPageTransformer
 
 /**

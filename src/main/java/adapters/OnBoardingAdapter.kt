@@ -1,9 +1,8 @@
-package q6
+package adapters
 
-import adapters.BindingListAdapter
 import com.jalvetor.paint.sketch.ardrawing.R
 import databinding.ItemOnBoardingBinding
-import n6.OnBoardingItem
+import model.OnBoardingItem
 
 // Pages of the onboarding pager (ViewPager2).
 class OnBoardingAdapter(private val type: Int) :

@@ -1,3 +1,3 @@
-package n6
+package model
 
 class OnBoardingItem(val imageId: Int, val titleId: Int, val descriptionId: Int)
