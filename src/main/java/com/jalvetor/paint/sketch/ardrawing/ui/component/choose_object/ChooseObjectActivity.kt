@@ -244,10 +244,9 @@ class ChooseObjectActivity : BaseActivity<ActivityChooseObjectBinding>() {
         }
     }
 
-    // Camera capture runs through PickGalleryListener, the album picker through PickCameraListener.
-    fun startCamera() = PickGalleryListener(this).invoke()
+    fun startCamera() = CameraCaptureListener(this).invoke()
 
-    fun startAlbum() = PickCameraListener(this).invoke()
+    fun startAlbum() = AlbumPickListener(this).invoke()
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

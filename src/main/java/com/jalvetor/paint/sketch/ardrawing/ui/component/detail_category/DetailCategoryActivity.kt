@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.jalvetor.paint.sketch.ardrawing.R
 import com.jalvetor.paint.sketch.ardrawing.ui.component.sktech.SketchActivity
 import com.jalvetor.paint.sketch.ardrawing.ui.component.trace.TraceActivity
-import adapters.DetailViewModel
+import adapters.DetailAdapter
 import ads.AdCache
 import ads.AdsConfig
 import databinding.ActivityDetailCategoryBinding as DetailCategoryBinding
@@ -24,7 +24,7 @@ import model.DetailItem
 class DetailCategoryActivity : BaseListActivity<DetailCategoryBinding>() {
     private var category: CategoryItem? = null
     private var mode: String = ""
-    private var adapter: DetailViewModel? = null
+    private var adapter: DetailAdapter? = null
 
     override fun getLayoutId(): Int = R.layout.activity_detail_category
 
@@ -34,7 +34,7 @@ class DetailCategoryActivity : BaseListActivity<DetailCategoryBinding>() {
         mode = intent.getStringExtra("KEY_MODE") ?: "KEY_MODE_SKETCH"
         binding.apply {
             tvTitle.text = category?.name
-            adapter = DetailViewModel(this@DetailCategoryActivity, DetailItemClickListener(this@DetailCategoryActivity), 0)
+            adapter = DetailAdapter(this@DetailCategoryActivity, DetailItemClickListener(this@DetailCategoryActivity), 0)
             val layoutM = GridLayoutManager(this@DetailCategoryActivity, 2).apply {
                 spanSizeLookup = GridSpanLookup()
             }

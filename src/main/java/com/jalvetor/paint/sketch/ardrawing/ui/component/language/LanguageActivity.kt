@@ -11,7 +11,7 @@ import ads.AdCache
 import ads.AdLoadListener
 import databinding.ActivityLanguageBinding as LanguageBinding
 import utils.ViewUtils
-import adapter.DetailViewModel
+import adapter.LanguageAdapter
 import base.BaseActivity as BaseBindingActivity
 import languages.LanguageItem
 
@@ -24,7 +24,7 @@ class LanguageActivity : BaseBindingActivity<LanguageBinding>(), AdLoadListener 
         private const val defaultValue = 0
     }
 
-    private var adapter: DetailViewModel? = null
+    private var adapter: LanguageAdapter? = null
     private var selectedLanguage: LanguageItem? = null
     private var adShown = false
     private var fromSettings = false
@@ -45,7 +45,7 @@ class LanguageActivity : BaseBindingActivity<LanguageBinding>(), AdLoadListener 
 
         // Items are matched by name, so a tap clears every other selection and exactly one stays
         // marked.
-        adapter = DetailViewModel(this, { item ->
+        adapter = LanguageAdapter(this, { item ->
             adapter?.let {
                 for (i in it.getItems()) {
                     i.setSelected(i.getName() == item.getName())

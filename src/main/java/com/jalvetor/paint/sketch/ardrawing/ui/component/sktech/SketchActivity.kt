@@ -50,7 +50,7 @@ class SketchActivity : ViewBindingActivity<SketchBinding>() {
     private var detailItem: DetailItem? = null
     private var sourceBitmap: Bitmap? = null
 
-    private var isBusy: Boolean = false
+    private var isLocked: Boolean = false
     private var placeholderDrawable: Drawable? = null
 
     private var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
@@ -76,7 +76,7 @@ class SketchActivity : ViewBindingActivity<SketchBinding>() {
             ViewUtils.hide(binding.layoutBottomSheetEdit.headerLock)
         })
         binding.layoutBottomSheetEdit.imvCapture.setOnClickListener(ViewUtils.ViewClickListener {
-            if (isBusy) return@ViewClickListener
+            if (isLocked) return@ViewClickListener
             if (isRecording) {
                 stopRecording()
                 binding.layoutBottomSheetEdit.imvCapture.setImageResource(R.drawable.img_capture_no_start)
@@ -111,9 +111,9 @@ class SketchActivity : ViewBindingActivity<SketchBinding>() {
             this.startActivity(intent)
         })
         binding.layoutBottomSheetEdit.llBtnClose.setOnClickListener {
-            // Lock toggle. While isBusy is true, capture, origin/unframe, opacity and flash
+            // Lock toggle. While isLocked is true, capture, origin/unframe, opacity and flash
             // toggles are ignored. Tapping again unlocks.
-            isBusy = !isBusy
+            isLocked = !isLocked
             ViewUtils.hide(binding.layoutBottomSheetEdit.headerTurnSetting)
             ViewUtils.hide(binding.layoutBottomSheetEdit.headerFlash)
             ViewUtils.hide(binding.layoutBottomSheetEdit.headerCaptureVideo)
@@ -130,14 +130,14 @@ class SketchActivity : ViewBindingActivity<SketchBinding>() {
             }
         })
         binding.layoutBottomSheetEdit.tvBtnOrigin.setOnClickListener(ViewUtils.ViewClickListener {
-            if (isBusy) return@ViewClickListener
+            if (isLocked) return@ViewClickListener
             binding.layoutBottomSheetEdit.tvBtnOrigin.setBackgroundResource(R.drawable.bg_btn_bottom_sheet_se)
             binding.layoutBottomSheetEdit.tvBtnUnFrame.setBackgroundResource(R.drawable.bg_btn_bottom_sheet_un)
             updateImage(original = true)
         })
 
         binding.layoutBottomSheetEdit.tvBtnUnFrame.setOnClickListener(ViewUtils.ViewClickListener {
-            if (isBusy) return@ViewClickListener
+            if (isLocked) return@ViewClickListener
             binding.layoutBottomSheetEdit.tvBtnOrigin.setBackgroundResource(R.drawable.bg_btn_bottom_sheet_un)
             binding.layoutBottomSheetEdit.tvBtnUnFrame.setBackgroundResource(R.drawable.bg_btn_bottom_sheet_se)
             updateImage(original = false)
@@ -153,7 +153,7 @@ class SketchActivity : ViewBindingActivity<SketchBinding>() {
         }
         binding.layoutBottomSheetEdit.llBtnTurnSetting.setOnClickListener(ViewUtils.ViewClickListener {
             // The toggle is skipped while locked, but the header panels below still switch.
-            if (!isBusy) {
+            if (!isLocked) {
                 isOpacityVisible = !isOpacityVisible
                 if (isOpacityVisible) {
                     ViewUtils.show(binding.layoutBottomSheetEdit.llOpacity)
@@ -173,7 +173,7 @@ class SketchActivity : ViewBindingActivity<SketchBinding>() {
             ViewUtils.hide(binding.layoutBottomSheetEdit.imvCapture)
         })
         binding.layoutBottomSheetEdit.llBtnFlash.setOnClickListener(ViewUtils.ViewClickListener {
-            if (!isBusy) {
+            if (!isLocked) {
                 isFlashOn = !isFlashOn
                 if (isFlashOn) {
                     // camera stays null until binding succeeds. Until then the torch call is

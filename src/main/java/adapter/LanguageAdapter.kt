@@ -8,7 +8,7 @@ import databinding.ItemLanguageBinding
 import languages.LanguageItem
 
 // Language list; a tap hands the row's item to onClick, which manages the selection.
-class DetailViewModel(
+class LanguageAdapter(
     private val context: Context,
     private val onClick: (LanguageItem) -> Unit,
     private val type: Int

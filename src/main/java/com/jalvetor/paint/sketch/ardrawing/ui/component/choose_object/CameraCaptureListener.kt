@@ -14,7 +14,7 @@ import permissions.PermissionHelper
  * Launches the system camera when CAMERA is granted; otherwise it only requests the permission and
  * launches nothing.
  */
-class PickGalleryListener (private val activity: ChooseObjectActivity) : () -> Unit {
+class CameraCaptureListener (private val activity: ChooseObjectActivity) : () -> Unit {
     override fun invoke() {
         if (ContextPermissions.checkSelfPermission(activity, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             // App-resume handling is switched off before leaving for the camera app.

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
  * Opens a single-image picker after asking for the storage permissions that fit the device's API
  * level.
  */
-class PickCameraListener (private val activity: ChooseObjectActivity) : () -> Unit{
+class AlbumPickListener (private val activity: ChooseObjectActivity) : () -> Unit{
 
     override fun invoke() {
         // The picker holds the activity only weakly, so it does not keep a destroyed activity

@@ -11,7 +11,7 @@ import model.DetailItem
  * Grid of one category's drawings; a tap hands the item to onItemClick. viewType 1 is the ad
  * slot, empty because no ad loads.
  */
-class DetailViewModel(
+class DetailAdapter(
     private val context: Context,
     private val onItemClick: (DetailItem) -> Unit,
     private val type: Int
