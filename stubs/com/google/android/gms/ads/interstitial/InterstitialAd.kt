@@ -2,10 +2,10 @@
 package com.google.android.gms.ads.interstitial
 
 import android.app.Activity
-import kotlin.jvm.internal.e0_2
+import com.google.android.gms.ads.FullScreenContentCallback
 
 abstract class InterstitialAd {
-    abstract fun setFullScreenContentCallback(callback: e0_2?)
+    abstract fun setFullScreenContentCallback(callback: FullScreenContentCallback?)
 
     abstract fun show(activity: Activity)
 }

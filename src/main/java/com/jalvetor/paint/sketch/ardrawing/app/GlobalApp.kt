@@ -39,14 +39,13 @@ import d8.r_2
 import eventfailure.EventFailureListener
 import eventtracking.EventSuccessListener
 
-import kotlin.jvm.internal.h
-
 import languages.LanguageItem
 
 import maxads.MaxAdsHelper
 
 import sdkinit.SdkInitCallback
 
+import sessiontracking.SessionFailureListener
 import sessiontracking.SessionSuccessListener
 
 /**
@@ -93,7 +92,7 @@ class GlobalApp : AdsApplication() {
             adjustConfig.setOnEventTrackingSucceededListener(EventSuccessListener())
             adjustConfig.setOnEventTrackingFailedListener(EventFailureListener())
             adjustConfig.setOnSessionTrackingSucceededListener(SessionSuccessListener())
-            adjustConfig.setOnSessionTrackingFailedListener(h())
+            adjustConfig.setOnSessionTrackingFailedListener(SessionFailureListener())
             adjustConfig.setSendInBackground(true)
             Adjust.onCreate(adjustConfig)
             adManager.config.application.registerActivityLifecycleCallbacks(AdsManager.AdjustLifecycleCallbacks())

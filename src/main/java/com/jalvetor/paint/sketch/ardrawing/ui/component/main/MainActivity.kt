@@ -13,7 +13,8 @@ import ads.AdCache
 import ads.AdLoadListener
 import ads.AdsConfig
 import ads.NativeAdLoadListener
-import kotlin.jvm.internal.e0_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import databinding.ActivityMainBinding as MainBinding
 import utils.ConnectionUtils as NetworkUtils
 import logging.Logger
@@ -208,8 +209,8 @@ class MainActivity : BindingActivity<MainBinding>(), AdLoadListener {
     // Opens the guide after the interstitial and preloads the next one
     class GuideAdListener(
         private val mainActivity: MainActivity
-    ) : e0_2() {
-        override fun r() {
+    ) : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
             mainActivity.openGuide()
             // Clearing the used interstitial before the check below lets the null test pass, so a
             // fresh one can be requested when the flag and connection allow.
@@ -233,9 +234,9 @@ class MainActivity : BindingActivity<MainBinding>(), AdLoadListener {
         }
 
         /**
-         * Repeats r step for step, so both paths end on the guide with the used ad discarded.
+         * Same steps as the dismissal, so both paths end on the guide with the used ad discarded.
          */
-        override fun s() {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             mainActivity.openGuide()
             AdCache.interstitialAd = null
             val onInterHome = try {
@@ -260,8 +261,8 @@ class MainActivity : BindingActivity<MainBinding>(), AdLoadListener {
     // Opens trace mode after the interstitial and preloads the next one
     class TraceAdListener(
         private val mainActivity: MainActivity
-    ) : e0_2() {
-        override fun r() {
+    ) : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
             mainActivity.openObjectMode("KEY_MODE_TRACE")
             // Clearing the used interstitial first lets the null check below pass for the reload.
             AdCache.interstitialAd = null
@@ -284,9 +285,9 @@ class MainActivity : BindingActivity<MainBinding>(), AdLoadListener {
         }
 
         /**
-         * Same steps as r: trace mode opens and the used ad is dropped.
+         * Same steps as the dismissal: trace mode opens and the used ad is dropped.
          */
-        override fun s() {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             mainActivity.openObjectMode("KEY_MODE_TRACE")
             AdCache.interstitialAd = null
             val onInterHome = try {
@@ -310,8 +311,8 @@ class MainActivity : BindingActivity<MainBinding>(), AdLoadListener {
 
     // Opens sketch mode after the interstitial and preloads the next one
     class SketchAdListener(private val mainActivity: MainActivity) :
-        e0_2() {
-        override fun r() {
+        FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
             mainActivity.openObjectMode("KEY_MODE_SKETCH")
             // Cleared before the reload check so the null test passes and a new interstitial can
             // be requested.
@@ -333,9 +334,9 @@ class MainActivity : BindingActivity<MainBinding>(), AdLoadListener {
         }
 
         /**
-         * Same steps as r: sketch mode opens and the used ad is dropped.
+         * Same steps as the dismissal: sketch mode opens and the used ad is dropped.
          */
-        override fun s() {
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             mainActivity.openObjectMode("KEY_MODE_SKETCH")
             AdCache.interstitialAd = null
             val onInterHome = try {
