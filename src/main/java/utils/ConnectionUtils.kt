@@ -12,7 +12,4 @@ object ConnectionUtils {
         return manager.getNetworkCapabilities(manager.activeNetwork)
             ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
     }
-
-    @JvmStatic
-    fun isNetworkAvailable(context: Context): Boolean = isConnected(context)
 }

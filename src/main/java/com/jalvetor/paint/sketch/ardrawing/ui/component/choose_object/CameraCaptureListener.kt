@@ -7,7 +7,7 @@ import android.provider.MediaStore
 import android.widget.Toast
 import com.ads.amx.admob.AppOpenManager
 import com.jalvetor.paint.sketch.ardrawing.R
-import androidx.core.content.ContextCompat as ContextPermissions
+import androidx.core.content.ContextCompat
 import permissions.PermissionHelper
 
 /**
@@ -16,7 +16,7 @@ import permissions.PermissionHelper
  */
 class CameraCaptureListener (private val activity: ChooseObjectActivity) : () -> Unit {
     override fun invoke() {
-        if (ContextPermissions.checkSelfPermission(activity, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             // App-resume handling is switched off before leaving for the camera app.
             AppOpenManager.getInstance().isAppResumeEnabled = false
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)

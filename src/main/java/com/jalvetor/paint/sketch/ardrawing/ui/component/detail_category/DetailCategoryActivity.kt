@@ -9,11 +9,11 @@ import com.jalvetor.paint.sketch.ardrawing.ui.component.trace.TraceActivity
 import adapters.DetailAdapter
 import ads.AdCache
 import ads.AdsConfig
-import databinding.ActivityDetailCategoryBinding as DetailCategoryBinding
-import base.BaseActivity as BaseListActivity
+import databinding.ActivityDetailCategoryBinding
+import base.BaseActivity
 import detail.DetailItemClickListener
 import detail.GridSpanLookup
-import extensions.setClickListener as throttleClick
+import extensions.setClickListener
 import model.CategoryItem
 import model.DetailItem
 
@@ -21,7 +21,7 @@ import model.DetailItem
  * Lists the drawings of one category in a two-column grid and opens the chosen one in the sketch
  * or trace screen.
  */
-class DetailCategoryActivity : BaseListActivity<DetailCategoryBinding>() {
+class DetailCategoryActivity : BaseActivity<ActivityDetailCategoryBinding>() {
     private var category: CategoryItem? = null
     private var mode: String = ""
     private var adapter: DetailAdapter? = null
@@ -87,7 +87,7 @@ class DetailCategoryActivity : BaseListActivity<DetailCategoryBinding>() {
     }
 
     override fun setupListeners() {
-        binding.ivBack.throttleClick {
+        binding.ivBack.setClickListener {
             finish()
         }
     }

@@ -15,23 +15,23 @@ import admob.BannerAdListener
 import ads.AdLayoutHolder
 import ads.AdsConfig
 import com.jalvetor.paint.sketch.ardrawing.R
-import com.jalvetor.paint.sketch.ardrawing.ui.component.main.MainActivity as HomeActivity
+import com.jalvetor.paint.sketch.ardrawing.ui.component.main.MainActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import java.util.UUID
-import databinding.ActivityGuideBinding as GuideBinding
+import databinding.ActivityGuideBinding
 import model.HowToUseItem
 import utils.ConnectionUtils
 import tracking.TrackingManager
-import base.BaseActivity as BaseBindingActivity
+import base.BaseActivity
 import tutorial.GuidePageTransformer
 
 /**
  * Two-page how-to guide with an optional collapsible banner. Skip goes to the home screen.
  */
-class GuideActivity : BaseBindingActivity<GuideBinding>() {
+class GuideActivity : BaseActivity<ActivityGuideBinding>() {
     private var adapter: GuidePagerAdapter? = null
 
     override fun getLayoutId(): Int {
@@ -100,7 +100,7 @@ class GuideActivity : BaseBindingActivity<GuideBinding>() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        if (ConnectionUtils.isNetworkAvailable(this) && isOnBannerTutor) {
+        if (ConnectionUtils.isConnected(this) && isOnBannerTutor) {
             val adManager = AdManager.getInstance()
             val adLayoutHolder = AdLayoutHolder(frBanner)
             val bannerContainer = findViewById<FrameLayout>(R.id.banner_container)!!
@@ -143,7 +143,7 @@ class GuideActivity : BaseBindingActivity<GuideBinding>() {
 
     override fun setupListeners() {
         binding.btSkip.setOnClickListener {
-            val intent = Intent(this, HomeActivity::class.java)
+            val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
             // Finishing the guide keeps Back from returning to it.
             finish()

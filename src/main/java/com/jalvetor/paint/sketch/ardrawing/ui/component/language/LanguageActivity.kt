@@ -9,17 +9,17 @@ import com.jalvetor.paint.sketch.ardrawing.ui.component.onboarding.OnBoardingAct
 import com.facebook.shimmer.ShimmerFrameLayout
 import ads.AdCache
 import ads.AdLoadListener
-import databinding.ActivityLanguageBinding as LanguageBinding
+import databinding.ActivityLanguageBinding
 import utils.ViewUtils
 import adapter.LanguageAdapter
-import base.BaseActivity as BaseBindingActivity
+import base.BaseActivity
 import languages.LanguageItem
 
 /**
  * Language picker. The tapped item is kept in selectedLanguage, and adShown limits attaching the
  * native ad view to once per instance.
  */
-class LanguageActivity : BaseBindingActivity<LanguageBinding>(), AdLoadListener {
+class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), AdLoadListener {
     companion object {
         private const val defaultValue = 0
     }

@@ -15,11 +15,10 @@ import ads.AdsConfig
 import ads.NativeAdLoadListener
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import databinding.ActivityMainBinding as MainBinding
-import utils.ConnectionUtils as NetworkUtils
+import databinding.ActivityMainBinding
 import logging.Logger
 import utils.ViewUtils
-import base.BaseActivity as BindingActivity
+import base.BaseActivity
 import adloader.AdLoader
 import utils.ConnectionUtils
 
@@ -27,7 +26,7 @@ import utils.ConnectionUtils
  * Home screen. The sketch, guide and trace buttons share the one interstitial in AdCache, and each
  * attaches its own listener to choose where to go next.
  */
-class MainActivity : BindingActivity<MainBinding>(), AdLoadListener {
+class MainActivity : BaseActivity<ActivityMainBinding>(), AdLoadListener {
     companion object {
         private const val defaultValue = 0
     }
@@ -191,7 +190,7 @@ class MainActivity : BindingActivity<MainBinding>(), AdLoadListener {
                 e.printStackTrace()
                 false
             }
-            if (onNativeList && NetworkUtils.isNetworkAvailable(this)) {
+            if (onNativeList && ConnectionUtils.isConnected(this)) {
                 AdLoader.instance.loadNativeAd(
                     this,
                     "YOUR_NATIVE_LIST_AD_UNIT_ID",

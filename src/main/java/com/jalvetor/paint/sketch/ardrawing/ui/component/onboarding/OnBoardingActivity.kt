@@ -15,10 +15,10 @@ import databinding.ActivityOnboardingBinding
 import model.OnBoardingItem
 import base.BaseActivity
 import extensions.hide
-import extensions.setClickListener as setOnClick
+import extensions.setClickListener
 import extensions.show
 import adapters.OnBoardingAdapter
-import tutorial.GuidePageTransformer as ZoomPageTransformer
+import tutorial.GuidePageTransformer
 
 /**
  * Four-page onboarding pager. Leaving it by Get Started or Skip stores the completion flag and
@@ -59,7 +59,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(),
         val compositePageTransformer = CompositePageTransformer()
         // Transformers run in the order they are added, each applied to the same page.
         compositePageTransformer.addTransformer(MarginPageTransformer(40))
-        compositePageTransformer.addTransformer(ZoomPageTransformer())
+        compositePageTransformer.addTransformer(GuidePageTransformer())
         binding.viewPager.setPageTransformer(compositePageTransformer)
         binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -162,7 +162,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(),
     }
 
     override fun setupListeners() {
-        binding.tvGetStart.setOnClick {
+        binding.tvGetStart.setClickListener {
             // On the last page this finishes onboarding. Otherwise it moves to the next page, e.g.
             // currentPage 1 sets item 2, and onPageSelected(2) then updates currentPage.
             if (currentPage == FIRST_PAGE_INDEX + 3) {
@@ -172,7 +172,7 @@ class OnBoardingActivity : BaseActivity<ActivityOnboardingBinding>(),
             }
         }
 
-        binding.tvSkip.setOnClick {
+        binding.tvSkip.setClickListener {
             finishOnboarding(this)
         }
     }

@@ -7,15 +7,15 @@ import android.os.Build
 import android.view.View
 import com.jalvetor.paint.sketch.ardrawing.R
 import com.jalvetor.paint.sketch.ardrawing.ui.component.main.MainActivity
-import androidx.core.content.ContextCompat as ContextPermissions
+import androidx.core.content.ContextCompat
 import ads.AdCache
 import ads.AdLoadListener
 import databinding.ActivityPermissionBinding
 import extensions.show
 import permissions.PermissionHelper
-import base.BaseActivity as BaseBindingActivity
+import base.BaseActivity
 
-class PermissionActivity : BaseBindingActivity<ActivityPermissionBinding>(),
+class PermissionActivity : BaseActivity<ActivityPermissionBinding>(),
     AdLoadListener {
     override fun setupListeners() {
     }
@@ -27,7 +27,7 @@ class PermissionActivity : BaseBindingActivity<ActivityPermissionBinding>(),
     override fun setupViews() {
         // If camera access is already granted, this goes straight to MainActivity. NEW_TASK plus
         // CLEAR_TASK drops this activity and everything beneath it from the back stack.
-        if (ContextPermissions.checkSelfPermission(
+        if (ContextCompat.checkSelfPermission(
                 this,
                 android.Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED

@@ -24,12 +24,12 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import ads.AdCache
 import ads.AdsConfig
-import base.BaseActivity as ViewBindingActivity
+import base.BaseActivity
 import com.jalvetor.paint.sketch.ardrawing.R
 import com.jalvetor.paint.sketch.ardrawing.ui.component.guide.GuideActivity
 import com.jalvetor.paint.sketch.ardrawing.ui.component.service.RecordService
 import com.google.common.util.concurrent.ListenableFuture
-import databinding.ActivitySketchBinding as SketchBinding
+import databinding.ActivitySketchBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,7 +45,7 @@ import sticker.IconItem
 import storage.PathUtils
 import utils.ViewUtils
 
-class SketchActivity : ViewBindingActivity<SketchBinding>() {
+class SketchActivity : BaseActivity<ActivitySketchBinding>() {
     private var sketcher: SketchProcessor? = null
     private var detailItem: DetailItem? = null
     private var sourceBitmap: Bitmap? = null

@@ -15,10 +15,10 @@ import adapter.ColorAdapter
 import base.BaseActivity
 import com.jalvetor.paint.sketch.ardrawing.R
 import com.jalvetor.paint.sketch.ardrawing.ui.component.guide.GuideActivity
-import databinding.ActivityTraceBinding as TraceBinding
-import storage.PathUtils as FileUtils
+import databinding.ActivityTraceBinding
+import storage.PathUtils
 import sketch.BitmapUtils
-import sketch.SketchProcessor as ImageProcessor
+import sketch.SketchProcessor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.ColorItem
@@ -29,8 +29,8 @@ import trace.ColorSelectCallback
 import trace.ImageLoadTask
 import utils.ViewUtils
 
-class TraceActivity : BaseActivity<TraceBinding>() {
-    var imageProcessor: ImageProcessor? = null
+class TraceActivity : BaseActivity<ActivityTraceBinding>() {
+    var imageProcessor: SketchProcessor? = null
     var bitmap: Bitmap? = null
     var traceDrawable: Drawable? = null
     var imageData: DetailItem? = null
@@ -179,10 +179,10 @@ class TraceActivity : BaseActivity<TraceBinding>() {
             binding.traceView.alpha = 0.5f
             binding.loadingAnimation.visibility = View.GONE
         } else {
-            // bitmap stays null when the URI's path cannot be resolved, and ImageProcessor is
+            // bitmap stays null when the URI's path cannot be resolved, and SketchProcessor is
             // built with that null.
-            bitmap = FileUtils.getPath(this, imageData?.uri!!)?.let { BitmapUtils.decodeFile(it) }
-            imageProcessor = ImageProcessor(ImageProcessor.Builder(this, bitmap))
+            bitmap = PathUtils.getPath(this, imageData?.uri!!)?.let { BitmapUtils.decodeFile(it) }
+            imageProcessor = SketchProcessor(SketchProcessor.Builder(this, bitmap))
 
             // Decoding runs on the IO dispatcher inside lifecycleScope, so it is cancelled when
             // the activity is destroyed.
