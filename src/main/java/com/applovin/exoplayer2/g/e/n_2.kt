@@ -85,18 +85,15 @@ class n_2(@JvmField val c: Int) : g_2.a_2, com.applovin.exoplayer2.g_2.a_2<com.a
 
             10 -> {
                 if (enabled) {
-                    val tag = f8.d_2.b
                     val behavior = b0_2.APP_EVENTS
                     try {
                         val callback = f8.c_2(0)
                         // The endpoint path is "/cloudbridge_settings" with r_2.b() appended. The
                         // response is handled by f8.c_2(0).
                         val request = u_2(null, "/cloudbridge_settings" + r_2.b(), null, d8.a0_2.GET, callback, 32)
-                        tag as String
                         r_2.i(behavior)
                         request.d()
                     } catch (e: JSONException) {
-                        tag as String
                         z8.b.a0(e)
                         r_2.i(behavior)
                     }

@@ -120,7 +120,6 @@ class GlobalApp : AdsApplication() {
         adLoader.context = this
         val adsHelper = AdmobHelper.getInstance()
         val testDeviceIds = config.testDevices
-        val eventToken2 = config.eventToken
         if (Build.VERSION.SDK_INT >= 28) {
             val processName2 = Application.getProcessName()
             if (packageName != processName2) {
@@ -132,7 +131,7 @@ class GlobalApp : AdsApplication() {
         MobileAds.setRequestConfiguration(
             RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build()
         )
-        adsHelper.eventToken = eventToken2
+        adsHelper.eventToken = eventToken
         adsHelper.context = this
         if (config.appOpenEnabled) {
             val manager = AppOpenManager.getInstance()

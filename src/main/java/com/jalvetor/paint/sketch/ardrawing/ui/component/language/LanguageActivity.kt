@@ -6,7 +6,6 @@ import com.jalvetor.paint.sketch.ardrawing.R
 import com.jalvetor.paint.sketch.ardrawing.app.GlobalApp
 import com.jalvetor.paint.sketch.ardrawing.ui.component.main.MainActivity
 import com.jalvetor.paint.sketch.ardrawing.ui.component.onboarding.OnBoardingActivity
-import com.facebook.shimmer.ShimmerFrameLayout
 import ads.AdCache
 import ads.AdLoadListener
 import databinding.ActivityLanguageBinding
@@ -20,10 +19,6 @@ import languages.LanguageItem
  * native ad view to once per instance.
  */
 class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), AdLoadListener {
-    companion object {
-        private const val defaultValue = 0
-    }
-
     private var adapter: LanguageAdapter? = null
     private var selectedLanguage: LanguageItem? = null
     private var adShown = false
@@ -34,8 +29,6 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), AdLoadListener
     }
 
     override fun setupViews() {
-        val shimmerLayout = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_large)
-
         // Only an explicit "SettingActivity" origin sets fromSettings; a missing extra leaves it
         // false.
         if (intent.getStringExtra("key_tracking_screen_from") != null &&

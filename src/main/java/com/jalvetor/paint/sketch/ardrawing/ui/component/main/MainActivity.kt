@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import com.jalvetor.paint.sketch.ardrawing.R
 import com.jalvetor.paint.sketch.ardrawing.ui.component.choose_object.ChooseObjectActivity
 import com.jalvetor.paint.sketch.ardrawing.ui.component.guide.GuideActivity
-import com.facebook.shimmer.ShimmerFrameLayout
 import ads.AdCache
 import ads.AdLoadListener
 import ads.AdsConfig
@@ -27,10 +26,6 @@ import utils.ConnectionUtils
  * attaches its own listener to choose where to go next.
  */
 class MainActivity : BaseActivity<ActivityMainBinding>(), AdLoadListener {
-    companion object {
-        private const val defaultValue = 0
-    }
-
     private var adShown = false
 
     override fun getLayoutId(): Int {
@@ -38,7 +33,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), AdLoadListener {
     }
 
     override fun setupViews() {
-        val shimmerLayout = findViewById<ShimmerFrameLayout>(R.id.shimmer_native_per)
         AdCache.homeListener = this
         loadNativeAd()
         // The consent dialog is scheduled only when consent is not confirmed, the user is not

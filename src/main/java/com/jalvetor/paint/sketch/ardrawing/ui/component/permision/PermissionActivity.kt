@@ -17,9 +17,6 @@ import base.BaseActivity
 
 class PermissionActivity : BaseActivity<ActivityPermissionBinding>(),
     AdLoadListener {
-    override fun setupListeners() {
-    }
-
     override fun getLayoutId(): Int {
         return R.layout.activity_permission
     }
@@ -29,7 +26,7 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(),
         // CLEAR_TASK drops this activity and everything beneath it from the back stack.
         if (ContextCompat.checkSelfPermission(
                 this,
-                android.Manifest.permission.CAMERA
+                Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             val intent = Intent(this, MainActivity::class.java)
@@ -105,9 +102,5 @@ class PermissionActivity : BaseActivity<ActivityPermissionBinding>(),
         if (requestCode == 6868 && grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             checkPermission(binding.root)
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
     }
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.media.projection.MediaProjectionManager
 import android.os.Build
@@ -211,7 +210,7 @@ class SketchActivity : BaseActivity<ActivitySketchBinding>() {
         // Does nothing when not recording, so onDestroy can call it unconditionally.
         if (isRecording) {
             val intent = Intent(this@SketchActivity, RecordService::class.java)
-            intent.action = "RecordService:Stop"
+            intent.action = RecordService.ACTION_STOP
             startService(intent)
             isRecording = false
             ViewUtils.hide(binding.tvTimer)
@@ -308,8 +307,8 @@ class SketchActivity : BaseActivity<ActivitySketchBinding>() {
         // the !! throws.
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val intent = Intent(this, RecordService::class.java)
-            intent.action = "RecordService:Start"
-            intent.putExtra("RecordService:Extra:ResultData", data!!)
+            intent.action = RecordService.ACTION_START
+            intent.putExtra(RecordService.EXTRA_RESULT_DATA, data!!)
             try {
                 // From Android 8.0, a service meant to run in the foreground is started with
                 // startForegroundService. Older versions use startService.
@@ -357,7 +356,7 @@ class SketchActivity : BaseActivity<ActivitySketchBinding>() {
             // Bitmap.createBitmap throws when a size is 0 or less, so a drawable without an
             // intrinsic size (reported as -1) fails here.
             val placeholderBitmap =
-                sketchActivity.placeholderDrawable?.let { Bitmap.createBitmap(it.intrinsicWidth, sketchActivity.placeholderDrawable!!.intrinsicHeight, Bitmap.Config.ARGB_8888) }
+                sketchActivity.placeholderDrawable?.let { Bitmap.createBitmap(it.intrinsicWidth, it.intrinsicHeight, Bitmap.Config.ARGB_8888) }
             if (placeholderBitmap != null) {
                 canvas.setBitmap(placeholderBitmap)
             }
@@ -365,7 +364,7 @@ class SketchActivity : BaseActivity<ActivitySketchBinding>() {
             // intrinsic size, for example 800x600. With no bitmap the canvas is 0x0.
             sketchActivity.placeholderDrawable?.setBounds(0, 0, canvas.width, canvas.height)
             if (placeholderBitmap != null) {
-                canvas.drawBitmap(placeholderBitmap, 0.0f, 0.0f, null as Paint?)
+                canvas.drawBitmap(placeholderBitmap, 0.0f, 0.0f, null)
             }
             val iconItems = sketchActivity.sketcher?.iconItems
             sketchActivity.sketcher?.icons = iconItems!!

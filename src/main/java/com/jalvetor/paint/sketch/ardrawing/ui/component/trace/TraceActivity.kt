@@ -36,14 +36,10 @@ class TraceActivity : BaseActivity<ActivityTraceBinding>() {
     var imageData: DetailItem? = null
     var locked: Boolean = false
     var colorAdapter: ColorAdapter? = null
-    val defaultValue = -1
 
     override fun getLayoutId(): Int = R.layout.activity_trace
 
     companion object {
-
-        const val DEFAULT_INDEX = 0
-
         // Swaps the trace image between the original and the unframed resource (only for resource images)
         fun TraceActivity.updateTraceImage(checked: Boolean) {
             // Images opened from a URI have no framed or unframed resource variant, so taps on
