@@ -9,8 +9,6 @@ object AdLoader {
     @JvmField
     val instance = this
 
-    fun getInstance() = this
-
     fun loadInterstitial(activity: Activity, adUnitId: String): InterstitialAd? = null
 
     fun loadNativeAd(activity: Activity, adUnitId: String, layoutRes: Int, listener: NativeAdLoadListener) =

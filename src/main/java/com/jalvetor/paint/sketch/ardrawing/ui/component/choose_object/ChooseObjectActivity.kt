@@ -57,7 +57,7 @@ class ChooseObjectActivity : BaseActivity<ActivityChooseObjectBinding>() {
             // An interstitial loads only when the device is online and no cached one exists, so
             // reopening this screen reuses the cached ad.
             if (ConnectionUtils.isConnected(this) && AdCache.interstitialAd == null) {
-                AdCache.interstitialAd = AdLoader.getInstance().loadInterstitial(this, "YOUR_INTERSTITIAL_AD_UNIT_ID")
+                AdCache.interstitialAd = AdLoader.instance.loadInterstitial(this, "YOUR_INTERSTITIAL_AD_UNIT_ID")
             }
         }
 
