@@ -17,7 +17,7 @@ class ImagePickedHandler(private val activity: ChooseObjectActivity) : (Uri) -> 
         when (activity.mode) {
             "KEY_MODE_SKETCH" -> {
                 val bundle = Bundle().apply {
-                    // The picked content Uri goes in as imageRid of a fresh DetailItem.
+                    // The picked content Uri goes in as the uri of a fresh DetailItem.
                     putParcelable("KEY_DATA_IMAGE", DetailItem(uri = uri))
                 }
                 val intent = Intent(activity, SketchActivity::class.java).apply {

@@ -50,7 +50,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), AdLoadListener
         binding.rvLanguages.adapter = adapter
         val listLanguage = arrayListOf<LanguageItem>()
         // Falls back to "en" when no language was saved.
-        val code = preferences.getString("KEY_LANGUAGE", "en")
+        val code = preferences.getString(KEY_LANGUAGE, "en")
         listLanguage.add(LanguageItem("English", "en", false, R.drawable.ic_english))
         listLanguage.add(LanguageItem("Hindi", "hi", false, R.drawable.ic_hindi))
         listLanguage.add(LanguageItem("Spanish", "es", false, R.drawable.ic_spanish))
@@ -98,7 +98,7 @@ class LanguageActivity : BaseActivity<ActivityLanguageBinding>(), AdLoadListener
         binding.btnDone.setOnClickListener {
             // Saves the marked language, then the home screen restarts in it when opened from
             // settings; a first run goes on to onboarding.
-            selectedLanguage?.let { preferences.edit().putString("KEY_LANGUAGE", it.code).apply() }
+            selectedLanguage?.let { preferences.edit().putString(KEY_LANGUAGE, it.code).apply() }
             val intent = Intent(this, if (fromSettings) MainActivity::class.java else OnBoardingActivity::class.java)
             if (fromSettings) {
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -219,7 +219,7 @@ class SketchActivity : BaseActivity<ActivitySketchBinding>() {
     }
 
     /**
-     * Only swaps images for bundled resources, where imageUri is null. Images loaded from a uri
+     * Only swaps images for bundled resources, where uri is null. Images loaded from a uri
      * are left as they are. Throws if detailItem is null.
      */
     private fun updateImage(original: Boolean) {
